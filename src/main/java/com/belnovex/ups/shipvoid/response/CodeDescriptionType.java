@@ -1,0 +1,10 @@
+package com.belnovex.ups.shipvoid.response;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CodeDescriptionType")
+public class CodeDescriptionType {
+}
