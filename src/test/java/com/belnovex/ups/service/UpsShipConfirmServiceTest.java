@@ -3,6 +3,8 @@ package com.belnovex.ups.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belnovex.ups.Printed;
+
 import com.belnovex.ups.shipconfirm.request.PackageType;
 import com.belnovex.ups.shipconfirm.request.ReferenceNumberType;
 import com.belnovex.ups.shipconfirm.request.ShipToType;
@@ -10,19 +12,29 @@ import com.belnovex.ups.shipconfirm.request.ShipmentConfirmRequest;
 import com.belnovex.ups.shipconfirm.request.ShipmentType;
 import com.belnovex.ups.shipconfirm.response.ResponseType;
 import com.belnovex.ups.shipconfirm.response.ShipmentConfirmResponse;
+import com.lowagie.text.pdf.PdfReader;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.StringWriter;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
+
+import standin.CarrierStandIn;
 
 public class UpsShipConfirmServiceTest {
 
 	private static final String RESPONSE = "<?xml version=\"1.0\"?><ShipmentConfirmResponse><Response>"
 			+ "<ResponseStatusCode>1</ResponseStatusCode><ResponseStatusDescription>Success</ResponseStatusDescription>"
 			+ "</Response><ShipmentDigest>RElHRVNU</ShipmentDigest></ShipmentConfirmResponse>";
+
+	@BeforeClass
+	public static void carrier() throws Exception {
+		CarrierStandIn.start();
+	}
 
 	private static InputStream response() {
 		return new ByteArrayInputStream(RESPONSE.getBytes());
@@ -63,5 +75,14 @@ public class UpsShipConfirmServiceTest {
 		ResponseType selected = (ResponseType) UpsShipConfirmService.responseFormXMLInputStream(response(),
 				"/ShipmentConfirmResponse/Response");
 		assertEquals("Success", selected.getResponseStatusDescription());
+	}
+
+	@Test
+	public void mainPrintsTheDigestAndWritesOneLabelPageAPackage() throws Exception {
+		File pdf = new File("f:\\test.pdf");
+		pdf.delete();
+		String digest = Printed.by(() -> UpsShipConfirmService.main(new String[0]));
+		assertTrue(digest, digest.matches("[A-Za-z0-9_=-]+\\.[A-Za-z0-9_=-]+"));
+		assertEquals(2, new PdfReader(pdf.getPath()).getNumberOfPages());
 	}
 }
