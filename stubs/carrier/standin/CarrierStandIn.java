@@ -117,6 +117,14 @@ public class CarrierStandIn {
         server = https;
     }
 
+    /** Stops the server, so that the callers find no carrier; start() starts it again. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
     private interface Operation {
         String reply(Element request) throws Exception;
     }

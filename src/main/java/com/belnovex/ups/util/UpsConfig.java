@@ -55,8 +55,8 @@ public class UpsConfig {
     }
 
     /**
-     * Builds only the US rating preset. ratingServiceSelectionRequestPL is not assigned in this
-     * class, so it keeps its current value, which is null by default.
+     * Builds the US and PL rating presets. They differ only in the shipper name, as the ship
+     * confirm presets do.
      */
     public static void initRatingServiceSelectionRequest() {
 
@@ -82,6 +82,21 @@ public class UpsConfig {
                 .setPostalCode("00000");
         ratingServiceSelectionRequestUS.getShipment().getShipper().getAddress()
                 .setCountryCode("US");
+
+        ratingServiceSelectionRequestPL = new RatingServiceSelectionRequest();
+        ratingServiceSelectionRequestPL.setRequest(new RequestType());
+        ratingServiceSelectionRequestPL.getRequest().setRequestAction("Rate");
+        ratingServiceSelectionRequestPL.getRequest().setRequestOption("Rate");
+        ratingServiceSelectionRequestPL.setShipment(new ShipmentType());
+        ratingServiceSelectionRequestPL.getShipment().setShipper(new ShipperType());
+        ratingServiceSelectionRequestPL.getShipment().getShipper().setName("Sample Supply PL Co.");
+        ratingServiceSelectionRequestPL.getShipment().getShipper().setShipperNumber("YOUR_SHIPPER_NUMBER");
+        ratingServiceSelectionRequestPL.getShipment().getShipper().setAddress(new AddressType());
+        ratingServiceSelectionRequestPL.getShipment().getShipper().getAddress().setAddressLine1("100 Example Ave");
+        ratingServiceSelectionRequestPL.getShipment().getShipper().getAddress().setCity("Sampleville");
+        ratingServiceSelectionRequestPL.getShipment().getShipper().getAddress().setStateProvinceCode("CA");
+        ratingServiceSelectionRequestPL.getShipment().getShipper().getAddress().setPostalCode("00000");
+        ratingServiceSelectionRequestPL.getShipment().getShipper().getAddress().setCountryCode("US");
     }
 
     /**
@@ -191,7 +206,7 @@ public class UpsConfig {
     }
 
     /**
-     * Builds the ship confirm presets first, then the rating preset. The two share no objects, so
+     * Builds the ship confirm presets first, then the rating presets. The two share no objects, so
      * the order does not change the result. Calling init again replaces the old presets with new
      * ones.
      */

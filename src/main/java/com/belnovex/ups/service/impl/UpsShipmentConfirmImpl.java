@@ -58,7 +58,8 @@ public class UpsShipmentConfirmImpl implements IShipmentConfirmService
 	
 	public void upsShipConfirm(PdSendInfo pdSendInfo){
 		
-		
+		saveDigest(pdSendInfo);
+		saveShipmentAccept(pdSendInfo);
 	}
 
 	public void setPmProductSaleManager(PmProductSaleManager pmProductSaleManager)
@@ -399,7 +400,7 @@ public class UpsShipmentConfirmImpl implements IShipmentConfirmService
 
 			.getResponseFromInputStream(ShipmentAcceptResponse.class, con.getInputStream());
 
-			DebugUtil.writeXmlFile(shipAccResponse, ShipmentConfirmResponse.class, "/logs/" + pdSendInfo.getSiNo()
+			DebugUtil.writeXmlFile(shipAccResponse, ShipmentAcceptResponse.class, "/logs/" + pdSendInfo.getSiNo()
 
 					+ "-ShipmentAcceptResponse.xml");
 
