@@ -88,6 +88,18 @@ public class CarrierStandIn {
         if (server != null) {
             return;
         }
+        SSLContext ssl = sslContext();
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        https.createContext("/ups.app/xml/Rate", exchange -> answer(exchange, "RatingServiceSelection", CarrierStandIn::rate));
+        https.createContext("/ups.app/xml/ShipConfirm", exchange -> answer(exchange, "ShipmentConfirm", CarrierStandIn::confirm));
+        https.createContext("/ups.app/xml/ShipAccept", exchange -> answer(exchange, "ShipmentAccept", CarrierStandIn::accept));
+        https.start();
+        server = https;
+    }
+
+    /** A server-side TLS context with the keystore's certificate, which keytool makes when missing. */
+    public static SSLContext sslContext() throws Exception {
         Path keystore = Paths.get(System.getProperty("javax.net.ssl.trustStore", "stubs/carrier.p12"));
         char[] password = System.getProperty("javax.net.ssl.trustStorePassword", "changeit").toCharArray();
         if (!Files.exists(keystore)) {
@@ -108,13 +120,7 @@ public class CarrierStandIn {
         keys.init(store, password);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keys.getKeyManagers(), null, null);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        https.createContext("/ups.app/xml/Rate", exchange -> answer(exchange, "RatingServiceSelection", CarrierStandIn::rate));
-        https.createContext("/ups.app/xml/ShipConfirm", exchange -> answer(exchange, "ShipmentConfirm", CarrierStandIn::confirm));
-        https.createContext("/ups.app/xml/ShipAccept", exchange -> answer(exchange, "ShipmentAccept", CarrierStandIn::accept));
-        https.start();
-        server = https;
+        return ssl;
     }
 
     /** Stops the server, so that the callers find no carrier; start() starts it again. */
@@ -188,13 +194,19 @@ public class CarrierStandIn {
         return found;
     }
 
-    /** The trimmed text at a slash-separated path below parent, or null when missing or empty. */
-    private static String text(Element parent, String path) {
+    /** The first element at a slash-separated path below parent, or null when there is none. */
+    private static Element element(Element parent, String path) {
         Element at = parent;
         for (String step : path.split("/")) {
             List<Element> found = children(at, step);
             at = found.isEmpty() ? null : found.get(0);
         }
+        return at;
+    }
+
+    /** The trimmed text at a slash-separated path below parent, or null when missing or empty. */
+    private static String text(Element parent, String path) {
+        Element at = element(parent, path);
         String text = at == null ? "" : at.getTextContent().trim();
         return text.isEmpty() ? null : text;
     }
@@ -205,7 +217,7 @@ public class CarrierStandIn {
 
     /** Reads and checks the shipment of a Rate or ShipConfirm request. */
     private static Properties shipment(Element request) throws Refused {
-        Element shipment = children(request, "Shipment").isEmpty() ? null : children(request, "Shipment").get(0);
+        Element shipment = element(request, "Shipment");
         Properties p = new Properties();
         String service = text(shipment, "Service/Code");
         if (service == null || rate(service) == null) {
@@ -324,11 +336,13 @@ public class CarrierStandIn {
         for (byte b : MessageDigest.getInstance("SHA-256").digest(payload)) {
             hash.append(String.format("%02X", b));
         }
+        // package i is tracked as the prefix and i + 1 in two digits; package 1's number names the shipment
+        String trackingPrefix = "1Z" + hash.substring(0, 14);
         StringBuilder results = new StringBuilder("<ShipmentResults>");
         results.append("<ShipmentCharges>").append(totalCharges(totals(shipment)))
-            .append("</ShipmentCharges><ShipmentIdentificationNumber>1Z").append(hash, 0, 14).append("01</ShipmentIdentificationNumber>");
+            .append("</ShipmentCharges><ShipmentIdentificationNumber>").append(trackingPrefix).append("01</ShipmentIdentificationNumber>");
         for (int i = 0; i < Integer.parseInt(shipment.getProperty("packages")); i++) {
-            String tracking = "1Z" + hash.substring(0, 14) + String.format("%02d", i + 1);
+            String tracking = trackingPrefix + String.format("%02d", i + 1);
             results.append("<PackageResults><TrackingNumber>").append(tracking).append("</TrackingNumber>")
                 .append("<LabelImage><LabelImageFormat><Code>GIF</Code></LabelImageFormat><GraphicImage>")
                 .append(label(shipment, i, tracking)).append("</GraphicImage></LabelImage></PackageResults>");

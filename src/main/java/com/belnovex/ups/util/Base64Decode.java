@@ -18,13 +18,13 @@ public class Base64Decode {
 
 	public static void listToPdf(List<String> base64Images, OutputStream out) throws DocumentException, IOException {
 		Document document = new Document();
+		document.setMargins(0, 0, 0, 0);
 		PdfWriter.getInstance(document, out);
 		try {
 			for (String base64Image : base64Images) {
 				Image image = Image.getInstance(Base64.getMimeDecoder().decode(base64Image));
 				// Each page is the size of its label.
 				document.setPageSize(new Rectangle(image.getWidth(), image.getHeight()));
-				document.setMargins(0, 0, 0, 0);
 				if (document.isOpen()) {
 					document.newPage();
 				} else {

@@ -354,7 +354,7 @@ public class Constants {
 			}
 
 		// Escapes XML special characters so caller values cannot alter the request structure.
-		private static String escapeXml(String value) {
+		static String escapeXml(String value) {
 			// Null comes back as null rather than an empty string. In getRate_XML, concatenation
 			// then turns it into the text null inside the element.
 			if (value == null) {

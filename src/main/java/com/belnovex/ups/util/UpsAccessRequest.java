@@ -26,10 +26,8 @@ public class UpsAccessRequest {
 				+ "</UserId>" + "<Password>" + escapeXml(password) + "</Password>" + "</AccessRequest>";
 	}
 
+	// A missing value is sent empty, not as the text null.
 	private static String escapeXml(String value) {
-		if (value == null) {
-			return "";
-		}
-		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+		return value == null ? "" : Constants.escapeXml(value);
 	}
 }

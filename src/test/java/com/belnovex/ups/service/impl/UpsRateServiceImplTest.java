@@ -12,13 +12,8 @@ import com.belnovex.wecs.util.exception.AppException;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.FileInputStream;
 import java.net.InetSocketAddress;
-import java.security.KeyStore;
 import java.util.Collections;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,22 +103,13 @@ public class UpsRateServiceImplTest {
 
 	@Test
 	public void chargesAreSummedAndRoundedHalfUpToCents() throws Exception {
-		KeyStore keys = KeyStore.getInstance("PKCS12");
-		char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
-		try (FileInputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
-			keys.load(in, password);
-		}
-		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-		keyManagers.init(keys, password);
-		SSLContext ssl = SSLContext.getInstance("TLS");
-		ssl.init(keyManagers.getKeyManagers(), null, null);
 		byte[] reply = ("<RatingServiceSelectionResponse><Response><ResponseStatusCode>1</ResponseStatusCode></Response>"
 				+ "<RatedShipment><TotalCharges><MonetaryValue>10.125</MonetaryValue></TotalCharges></RatedShipment>"
 				+ "<RatedShipment><TotalCharges><MonetaryValue>0.5</MonetaryValue></TotalCharges></RatedShipment>"
 				+ "</RatingServiceSelectionResponse>").getBytes("UTF-8");
 		CarrierStandIn.stop();
 		HttpsServer carrier = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-		carrier.setHttpsConfigurator(new HttpsConfigurator(ssl));
+		carrier.setHttpsConfigurator(new HttpsConfigurator(CarrierStandIn.sslContext()));
 		carrier.createContext("/", exchange -> {
 			exchange.getRequestBody().readAllBytes();
 			exchange.sendResponseHeaders(200, reply.length);
