@@ -234,7 +234,7 @@ public class Constants {
                                                  "<Code>02</Code>                                                   \t\t" +
                                                  "<Description>Customer Supplied</Description>                    \t\t" +
                                                  "</PackagingType>                                             " +
-                                                 "<Dimensions><UnitOfMeasurement><Code>IN</Code></UnitOfMeasurement><Length>10</Length><Width>10</Width><Height>10</Height></Dimensions><PackageWeight><UnitOfMeasurement><Code>LBS</Code></UnitOfMeasurement><Weight>25</Weight></PackageWeight>    " +
+                                                 "<Dimensions><UnitOfMeasurement><Code>IN</Code></UnitOfMeasurement><Length>10</Length><Width>10</Width><Height>10</Height></Dimensions><PackageWeight><UnitOfMeasurement><Code>LBS</Code></UnitOfMeasurement><Weight>25</Weight></PackageWeight></Package>    " +
                                                  "<ShipmentServiceOptions>                                               " +
                                                  "<OnCallAir>                                                    \t\t" +
                                                  "<Schedule>                                                        \t\t\t" +
@@ -337,7 +337,7 @@ public class Constants {
 				                 "\t        \t<Code>02</Code>                                           " +
 				                 "        \t\t<Description>Customer Supplied</Description>              " +
 				                 "      \t\t</PackagingType>                                            " +
-				                 " <Dimensions>"+"<UnitOfMeasurement>"+"<Code>IN</Code>"+"</UnitOfMeasurement>"+"<Length>10</Length>"+"<Width>10</Width>"+"<Height>10</Height>"+"</Dimensions>"+"<PackageWeight>"+"<UnitOfMeasurement>"+"<Code>LBS</Code>"+"</UnitOfMeasurement>"+"<Weight>25</Weight>"+"</PackageWeight>" + 
+				                 " <Dimensions>"+"<UnitOfMeasurement>"+"<Code>IN</Code>"+"</UnitOfMeasurement>"+"<Length>10</Length>"+"<Width>10</Width>"+"<Height>10</Height>"+"</Dimensions>"+"<PackageWeight>"+"<UnitOfMeasurement>"+"<Code>LBS</Code>"+"</UnitOfMeasurement>"+"<Weight>25</Weight>"+"</PackageWeight>"+"</Package>" + 
 				                 "    <ShipmentServiceOptions>                                         " +
 				                 "      <OnCallAir>                                                    " +
 				                 "\t\t<Schedule>                                                        " +

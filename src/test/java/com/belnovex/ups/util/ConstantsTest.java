@@ -3,9 +3,16 @@ package com.belnovex.ups.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.StringReader;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import com.belnovex.ups.rate.request.AddressType;
 
 import org.junit.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 public class ConstantsTest {
 
@@ -24,11 +31,15 @@ public class ConstantsTest {
 	}
 
 	@Test
-	public void workedCaseGivesTestXml() {
+	public void workedCaseGivesTestXml() throws Exception {
 		String xml = Constants.getRate_XML("04", "Ship Number", address("Address Line", "City", "NJ", "07430", "US"),
 				address("Address Line", "Corado", null, "00646", "PR"),
 				address("Address Line", "Boca Raton", "FL", "33434", "US"));
 		assertEquals(tags(Constants.test_XML), tags(xml));
+		// the request must be well-formed XML: the ship-to city is read back by a parser
+		Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+		assertEquals("Corado", ((Element) doc.getElementsByTagName("ShipTo").item(0))
+				.getElementsByTagName("City").item(0).getTextContent());
 	}
 
 	@Test
