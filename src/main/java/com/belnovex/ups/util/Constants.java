@@ -254,8 +254,8 @@ public class Constants {
 		public static final String ship_accept_service_url = "https://wwwcie.ups.com/ups.app/xml/ShipAccept";
 		public static final String ship_void_service_url = "https://wwwcie.ups.com/ups.app/xml/Void";
 		public static final String rate_service_url = "https://wwwcie.ups.com/ups.app/xml/Rate";
-		public static final String trace_service_url = "https://wwwcie.ups.com/ups.app/xml/Rate";
-		public static final String av_service_url = "https://wwwcie.ups.com/ups.app/xml/Rate";
+		public static final String trace_service_url = "https://wwwcie.ups.com/ups.app/xml/Track";
+		public static final String av_service_url = "https://wwwcie.ups.com/ups.app/xml/AV";
 		
 		
 		/**
