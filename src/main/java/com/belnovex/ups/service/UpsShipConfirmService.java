@@ -221,6 +221,7 @@ public class UpsShipConfirmService {
             UpsConnection.setRequest(out, access.toXml());
 
             UpsShipAcceptService.reqeustToWriter(request, out);
+            out.close();
             ShipmentAcceptResponse response = (ShipmentAcceptResponse) UpsServiceBase.getResponseFromInputStream(
                 ShipmentAcceptResponse.class, conn.getInputStream());
             // Any status other than "1" returns without output, and no file is written.
