@@ -83,7 +83,7 @@ public class UpsRateServiceImpl implements IUpsRateService{
 	}
 	/**
 	 * Builds the rating request for an assist order, starting from the company's preset request
-	 * for US or PL.
+	 * for US or PL. Any other company gets a request and shipper built inline.
 	 */
 	private RatingServiceSelectionRequest getRatingServiceSelectionRequest(PoAssistMemberOrder poAssistMemberOrder)
 	{
@@ -100,6 +100,19 @@ public class UpsRateServiceImpl implements IUpsRateService{
 		}else
 		{
 			r = new RatingServiceSelectionRequest();
+			r.setRequest(new RequestType());
+			r.getRequest().setRequestAction("Rate");
+			r.getRequest().setRequestOption("Rate");
+			r.setShipment(new ShipmentType());
+			r.getShipment().setShipper(new ShipperType());
+			r.getShipment().getShipper().setName("Example Trading Company");
+			r.getShipment().getShipper().setShipperNumber("SHIPPER_NUMBER");
+			r.getShipment().getShipper().setAddress(new AddressType());
+			r.getShipment().getShipper().getAddress().setAddressLine1("100 Example Street");
+			r.getShipment().getShipper().getAddress().setCity("Exampleton");
+			r.getShipment().getShipper().getAddress().setStateProvinceCode("CA");
+			r.getShipment().getShipper().getAddress().setPostalCode("00000");
+			r.getShipment().getShipper().getAddress().setCountryCode("US");
 		}
 		
 		r.getShipment().setShipTo(new ShipToType());

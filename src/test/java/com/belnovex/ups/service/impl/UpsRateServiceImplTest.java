@@ -102,6 +102,15 @@ public class UpsRateServiceImplTest {
 	}
 
 	@Test
+	public void assistOrderOutsideUsAndPlIsRatedWithAnInlineShipper() throws Exception {
+		PoAssistMemberOrder order = assistOrder("001");
+		order.setCompany("CA");
+		// ground: 3.0 LBS -> 8.00 + 0.75 x 3
+		assertEquals(10.25f, shop.rateService.getShippingfeeByOrder(order), 0f);
+		assertEquals("Example Trading Company", xpath("/request.xml", SHIPMENT + "Shipper/Name"));
+	}
+
+	@Test
 	public void chargesAreSummedAndRoundedHalfUpToCents() throws Exception {
 		byte[] reply = ("<RatingServiceSelectionResponse><Response><ResponseStatusCode>1</ResponseStatusCode></Response>"
 				+ "<RatedShipment><TotalCharges><MonetaryValue>10.125</MonetaryValue></TotalCharges></RatedShipment>"
