@@ -1,7 +1,7 @@
 package com.belnovex.ups.util;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 import javax.xml.bind.JAXBContext;
@@ -15,7 +15,7 @@ public class DebugUtil {
 	 * Replaces any existing file at path, and fails if its directory is missing. The object must
 	 * be marshallable by a JAXB context built from _class.
 	 */
-	public static void writeXmlFile(Object response, Class _class,String path) throws JAXBException, FileNotFoundException {
+	public static void writeXmlFile(Object response, Class _class,String path) throws JAXBException, IOException {
 		JAXBContext jc;
 			jc=JAXBContext.newInstance(_class);
 		
@@ -23,7 +23,11 @@ public class DebugUtil {
 		ms.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 
 		OutputStream out = new FileOutputStream(path);
-		ms.marshal(response, out);
+		try {
+			ms.marshal(response, out);
+		} finally {
+			out.close();
+		}
 
 	}
 }

@@ -24,7 +24,6 @@ import com.belnovex.wecs.po.model.PoMemberOrder;
 import com.belnovex.wecs.po.model.PoMemberOrderList;
 import com.belnovex.wecs.util.exception.AppException;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -181,9 +180,10 @@ public class UpsRateServiceImpl implements IUpsRateService{
 			// returned.
 			OutputStream out = new FileOutputStream("/request.xml");
 			ms.marshal(r, out);
+			out.close();
 		} catch (JAXBException e) { 
 			e.printStackTrace();
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		return r;
@@ -275,9 +275,10 @@ public class UpsRateServiceImpl implements IUpsRateService{
 			ms.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 			OutputStream out = new FileOutputStream("/request.xml");
 			ms.marshal(r, out);
+			out.close();
 		} catch (JAXBException e) { 
 			e.printStackTrace();
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		return r;
@@ -311,9 +312,10 @@ public class UpsRateServiceImpl implements IUpsRateService{
 				ms.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 				OutputStream out = new FileOutputStream("/response.xml");
 				ms.marshal(ratingServiceSelectionResponse, out);
+				out.close();
 			} catch (JAXBException e) { 
 				e.printStackTrace();
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 			// A status code other than "1" is a failure. Every error description is joined with a
@@ -373,9 +375,10 @@ public class UpsRateServiceImpl implements IUpsRateService{
 				ms.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 				OutputStream out = new FileOutputStream("/response.xml");
 				ms.marshal(ratingServiceSelectionResponse, out);
+				out.close();
 			} catch (JAXBException e) { 
 				e.printStackTrace();
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 			if(!ratingServiceSelectionResponse.getResponse().getResponseStatusCode().equals("1"))

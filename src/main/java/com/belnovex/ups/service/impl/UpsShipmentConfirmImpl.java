@@ -30,7 +30,6 @@ import com.belnovex.wecs.pm.model.PmProductSale;
 import com.belnovex.wecs.pm.service.PmProductSaleManager;
 import com.belnovex.wecs.util.exception.AppException;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.HashMap;
@@ -271,7 +270,7 @@ public class UpsShipmentConfirmImpl implements IShipmentConfirmService
 
 					+ "-ShipmentConfirmRequest.xml");
 
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 
 			e.printStackTrace();
 
