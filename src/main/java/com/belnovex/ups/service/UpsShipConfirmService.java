@@ -231,8 +231,8 @@ public class UpsShipConfirmService {
                 // them. An empty result list still reaches listToPdf, as an empty list.
                 List<PackageResults> results = response.getShipmentResults().getPackageResults();
                 for (int i = 0; i < results.size(); i++) {
-                    PackageResults results2 = results.get(i);
-                    list.add(results2.getLabelImage().getGraphicImage());
+                    PackageResults result = results.get(i);
+                    list.add(result.getLabelImage().getGraphicImage());
                 }
                 try {
                     // The PDF always goes to this fixed path, and FileOutputStream overwrites any
@@ -245,28 +245,28 @@ public class UpsShipConfirmService {
     }
 
     /**
-     * @param shipmentConfirmRequest2
+     * @param shipmentConfirmRequest
      * @param out
      * @throws JAXBException
      */
-    public static void reqeustToOutputStream(ShipmentConfirmRequest shipmentConfirmRequest2, OutputStream out)
+    public static void reqeustToOutputStream(ShipmentConfirmRequest shipmentConfirmRequest, OutputStream out)
         throws JAXBException {
         JAXBContext context = JAXBContext.newInstance(ShipmentConfirmRequest.class);
         Marshaller marshaller = context.createMarshaller();
         // Formatted output only adds line breaks and indentation; the element content does not
         // change.
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
-        marshaller.marshal(shipmentConfirmRequest2, out);
+        marshaller.marshal(shipmentConfirmRequest, out);
 
     }
 
-    public static void reqeustToWriter(ShipmentConfirmRequest shipmentConfirmRequest2, Writer writer)
+    public static void reqeustToWriter(ShipmentConfirmRequest shipmentConfirmRequest, Writer writer)
         throws JAXBException {
         // A new JAXBContext is built on every call.
         JAXBContext context = JAXBContext.newInstance(ShipmentConfirmRequest.class);
         Marshaller marshaller = context.createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
-        marshaller.marshal(shipmentConfirmRequest2, writer);
+        marshaller.marshal(shipmentConfirmRequest, writer);
     }
 
     /**
@@ -283,7 +283,6 @@ public class UpsShipConfirmService {
     public static Object responseFormXMLInputStream(InputStream instream, String xpath)
         throws JAXBException, ParserConfigurationException, SAXException, IOException {
         JAXBContext context = JAXBContext.newInstance(ShipmentConfirmResponse.class);
-        Unmarshaller unmarshaller = context.createUnmarshaller();
         DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
         // The JAXB binder and the XPath lookup both run over this DOM, which has to be
         // namespace-aware for namespaced element names to match.
@@ -291,9 +290,7 @@ public class UpsShipConfirmService {
         // Reject DOCTYPE declarations so external entities in the response are never resolved
         documentBuilderFactory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
         DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
-        Document doc;
-
-        doc = documentBuilder.parse(instream);
+        Document doc = documentBuilder.parse(instream);
         Binder<Node> binder = context.createBinder();
         JAXBXpath jaxbXpath = new JAXBXpath(doc, binder);
 
@@ -317,13 +314,10 @@ public class UpsShipConfirmService {
         throws JAXBException, ParserConfigurationException, SAXException, IOException {
 
         JAXBContext context = JAXBContext.newInstance(ShipmentConfirmResponse.class);
-        ShipmentConfirmResponse confirmResponse = new ShipmentConfirmResponse();
 
         Unmarshaller unmarshaller = context.createUnmarshaller();
 
-        confirmResponse = (ShipmentConfirmResponse) unmarshaller.unmarshal(instream);
-
-        return confirmResponse;
+        return (ShipmentConfirmResponse) unmarshaller.unmarshal(instream);
     }
 
 }
