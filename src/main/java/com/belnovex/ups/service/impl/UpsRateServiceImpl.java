@@ -86,7 +86,7 @@ public class UpsRateServiceImpl implements IUpsRateService{
 	 */
 	private RatingServiceSelectionRequest getRatingServiceSelectionRequest(PoAssistMemberOrder poAssistMemberOrder)
 	{
-		RatingServiceSelectionRequest r = new RatingServiceSelectionRequest();
+		RatingServiceSelectionRequest r;
 		UpsConfig.init();
 		if("US".equals(poAssistMemberOrder.getCompany()))
 		{
@@ -121,7 +121,7 @@ public class UpsRateServiceImpl implements IUpsRateService{
 		{
 			// First and last name are joined with a space here. The other branch and the
 			// PoMemberOrder variant concatenate them with no separator.
-			r.getShipment().getShipTo().setCompanyName(new StringBuilder(poAssistMemberOrder.getFirstName()).append(" ").append(poAssistMemberOrder.getLastName()).toString());
+			r.getShipment().getShipTo().setCompanyName(poAssistMemberOrder.getFirstName() + " " + poAssistMemberOrder.getLastName());
 			r.getShipment().getShipTo().setAddress(new AddressType());
 			r.getShipment().getShipTo().getAddress().setAddressLine1(poAssistMemberOrder.getShippingAddress1());
 			r.getShipment().getShipTo().getAddress().setCity(poAssistMemberOrder.getShippingAddress());
@@ -194,8 +194,7 @@ public class UpsRateServiceImpl implements IUpsRateService{
 	 */
 	private RatingServiceSelectionRequest getRatingServiceSelectionRequest(PoMemberOrder poMemberOrder)
 	{
-		RatingServiceSelectionRequest r = new RatingServiceSelectionRequest();
-		r.setRequest(new RequestType());
+		RatingServiceSelectionRequest r;
 		UpsConfig.init();
 		if("US".equals(poMemberOrder.getCompany()))
 		{
@@ -224,7 +223,7 @@ public class UpsRateServiceImpl implements IUpsRateService{
 		r.getShipment().setShipTo(new ShipToType());
 		if(StringUtils.isNotEmpty(poMemberOrder.getFirstName()))
 		{
-			r.getShipment().getShipTo().setCompanyName(new StringBuilder(poMemberOrder.getFirstName()).append(poMemberOrder.getLastName()).toString());
+			r.getShipment().getShipTo().setCompanyName(poMemberOrder.getFirstName() + poMemberOrder.getLastName());
 			r.getShipment().getShipTo().setAddress(new AddressType());
 			r.getShipment().getShipTo().getAddress().setAddressLine1(poMemberOrder.getShippingAddress1());
 			r.getShipment().getShipTo().getAddress().setCity(poMemberOrder.getShippingAddress());
@@ -265,7 +264,7 @@ public class UpsRateServiceImpl implements IUpsRateService{
 			pt.setPackageWeight(new WeightType());
 			pt.getPackageWeight().setUnitOfMeasurement(new UnitOfMeasurementType());
 			pt.getPackageWeight().getUnitOfMeasurement().setCode("LBS");
-			pt.getPackageWeight().setWeight(String.valueOf((poMemberOrderList.getPmProductSale().getWeight().doubleValue()*poMemberOrderList.getQty())));
+			pt.getPackageWeight().setWeight(String.valueOf(poMemberOrderList.getPmProductSale().getWeight().doubleValue()*poMemberOrderList.getQty()));
 			r.getShipment().getPackage().add(pt);
 		}
 		// dump the request to /request.xml
@@ -296,8 +295,7 @@ public class UpsRateServiceImpl implements IUpsRateService{
 		try {
 			HttpsURLConnection conn = (HttpsURLConnection) UpsConnection.getUpsConnection("https://onlinetools.ups.com/ups.app/xml/Rate");
 			PrintWriter writer = new PrintWriter(conn.getOutputStream());
-			String acessKey = "UPS_ACCESS_KEY";
-			UpsAccessRequest upsAccessRequest = new UpsAccessRequest(acessKey,"UPS_USER_ID","UPS_PASSWORD");
+			UpsAccessRequest upsAccessRequest = new UpsAccessRequest("UPS_ACCESS_KEY","UPS_USER_ID","UPS_PASSWORD");
 			// The access request must be written before the rating request, on the same writer.
 			UpsConnection.setRequest(writer, upsAccessRequest.toXml());
 			UpsServiceBase.setReqeustToWriter(RatingServiceSelectionRequest.class, ratingServiceSelectionRequest, writer);
@@ -362,8 +360,7 @@ public class UpsRateServiceImpl implements IUpsRateService{
 		try {
 			HttpsURLConnection conn = (HttpsURLConnection) UpsConnection.getUpsConnection("https://onlinetools.ups.com/ups.app/xml/Rate");
 			PrintWriter writer = new PrintWriter(conn.getOutputStream());
-			String acessKey = "UPS_ACCESS_KEY";
-			UpsAccessRequest upsAccessRequest = new UpsAccessRequest(acessKey,"UPS_USER_ID","UPS_PASSWORD");
+			UpsAccessRequest upsAccessRequest = new UpsAccessRequest("UPS_ACCESS_KEY","UPS_USER_ID","UPS_PASSWORD");
 			UpsConnection.setRequest(writer, upsAccessRequest.toXml());
 			UpsServiceBase.setReqeustToWriter(RatingServiceSelectionRequest.class, ratingServiceSelectionRequest, writer);
 			writer.close();
