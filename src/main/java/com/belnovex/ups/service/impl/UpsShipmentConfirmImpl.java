@@ -148,7 +148,7 @@ public class UpsShipmentConfirmImpl implements IShipmentConfirmService
 
 	{
 
-		ShipmentConfirmRequest scfReq = new ShipmentConfirmRequest();
+		ShipmentConfirmRequest scfReq;
 
 		UpsConfig.init();
 
@@ -227,7 +227,7 @@ public class UpsShipmentConfirmImpl implements IShipmentConfirmService
 			// 4 gives "6.0".
 			PmProductSale pm = this.pmProductSaleManager.getPmProductSale(pdSendInfo.getCompanyNo(),pdSendInfoDetail.getPmProduct().getProductNo());
 			
-			String weight = String.valueOf(pm.getWeight().doubleValue()*pdSendInfoDetail.getQty().intValue());
+			String weight = String.valueOf(pm.getWeight().doubleValue()*pdSendInfoDetail.getQty());
 			
 			pack.getPackageWeight().setWeight(weight);
 
@@ -415,10 +415,6 @@ public class UpsShipmentConfirmImpl implements IShipmentConfirmService
 			{
 
 				ShipmentResults shipmentResults = shipAccResponse.getShipmentResults();
-
-				shipmentResults.getPickupRequestNumber();
-
-				shipmentResults.getShipmentIdentificationNumber();
 
 				List results = shipmentResults.getPackageResults();
 
