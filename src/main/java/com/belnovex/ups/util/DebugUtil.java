@@ -16,9 +16,7 @@ public class DebugUtil {
 	 * be marshallable by a JAXB context built from _class.
 	 */
 	public static void writeXmlFile(Object response, Class _class,String path) throws JAXBException, IOException {
-		JAXBContext jc;
-			jc=JAXBContext.newInstance(_class);
-		
+		JAXBContext jc=JAXBContext.newInstance(_class);
 		Marshaller ms=jc.createMarshaller();
 		ms.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 

@@ -25,8 +25,7 @@ class Https implements HttpsAuthenticator{
     
     private String authString(URL u, String scheme, String realm, int retries) {
          	// The same value for any URL, scheme, realm or retry count.
-         	String pass = new Base64().base64Encode(username+":"+password);
-            return pass;
+         	return new Base64().base64Encode(username+":"+password);
     }
 
     public String proxyAuthString(URL u, String scheme, int retries) {
